@@ -1,0 +1,17 @@
+import com.install4j.api.context.InstallerContext;
+import com.install4j.api.screens.InstallerScreen;
+import com.install4j.runtime.installer.helper.Script;
+import com.install4j.runtime.util.PrimitiveWrapper;
+
+public class I4jScript_Internal_160 extends Script {
+  private static final long serialVersionUID = 1L;
+
+  private boolean eval(InstallerContext context, InstallerScreen screen) throws Exception {
+    return !context.getBooleanVariable("sys.confirmedUpdateInstallation");
+  }
+
+  @Override
+  protected Object evaluate(Object[] args) throws Exception {
+    return PrimitiveWrapper.wrap(eval((InstallerContext) args[0], (InstallerScreen) args[1]));
+  }
+}
